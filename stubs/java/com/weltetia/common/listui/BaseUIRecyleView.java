@@ -129,9 +129,13 @@ public class BaseUIRecyleView {
         addList(list);
     }
 
+    /** Rows take the place of the full-page error, which only stands over an empty list. */
     public void addList(List<AListItem> list) {
         items.addAll(list);
         loadingMore = false;
+        if (!items.isEmpty()) {
+            removeError();
+        }
     }
 
     public void addFootView(View view) {

@@ -34,11 +34,11 @@ public abstract class LiveListTestBase {
         }
     }
 
-    /** n replay floors "Show 0" to "Show n-1"; the last one has the given status. */
-    static String floors(int n, int lastStatus) {
+    /** n replay floors, "Show 0" to "Show n-1". */
+    static String floors(int n) {
         List<String> floors = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            floors.add("{\"floorType\":1,\"status\":" + (i == n - 1 ? lastStatus : 3) + ",\"id\":\"" + i + "\",\"title\":\"Show " + i + "\"}");
+            floors.add("{\"floorType\":1,\"status\":" + 3 + ",\"id\":\"" + i + "\",\"title\":\"Show " + i + "\"}");
         }
         return "[" + String.join(",", floors) + "]";
     }
