@@ -22,7 +22,7 @@ public final class JDReminderNewUtils {
     }
 
     public static boolean setReminder(JDReminderNewEntity entity) {
-        return store().edit().putString(key(entity.businessType, entity.id, entity.startTime), entity.title).commit();
+        return store().edit().putString(key(entity.businessType, entity.id, entity.startTime), String.valueOf(entity.title)).commit();
     }
 
     public static boolean cancelReminder(String businessType, String id, long startTime) {

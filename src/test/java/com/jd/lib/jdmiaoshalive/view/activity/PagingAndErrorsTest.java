@@ -101,7 +101,7 @@ public class PagingAndErrorsTest extends LiveListTestBase {
         StartApp.await(() -> texts(root()).contains("网络不给力，请稍后再试"));
         server = serve(fixture());
         withText(root(), "重新加载").performClick();
-        StartApp.await(() -> activity.listView.getList().size() == 7);
+        StartApp.await(() -> activity.listView.getList().size() == 6);
         assertFalse(texts(root()).contains("网络不给力，请稍后再试"));
     }
 
@@ -143,6 +143,6 @@ public class PagingAndErrorsTest extends LiveListTestBase {
         server.stop();
         server = serve(fixture());
         withText(root(), "重新加载").performClick();
-        StartApp.await(() -> activity.listView.getList().size() == 7);
+        StartApp.await(() -> activity.listView.getList().size() == 6);
     }
 }

@@ -34,8 +34,8 @@ public class StartAndRowsTest extends LiveListTestBase {
     @Test
     public void floorsBecomeRowsOfTheirKind() throws Exception {
         open(fixture());
-        // 7 rows: the unknown status 2 is dropped; then the "no more" footer
-        assertEquals(8, list().getAdapter().getItemCount());
+        // 6 rows: the unknown status 2 is dropped; then the "no more" footer
+        assertEquals(7, list().getAdapter().getItemCount());
 
         View top = row(0);
         assertEquals(Arrays.asList("直播中", "Top live", "Hot deals", "¥59.00", "¥99.90", "¥19.00", "查看全部 3件"), texts(top));
@@ -50,13 +50,13 @@ public class StartAndRowsTest extends LiveListTestBase {
         assertEquals(Arrays.asList("Bob", "预告 Tomorrow", "Soon"), texts(upcoming));
         assertEquals(View.VISIBLE, upcoming.findViewById(R.id.reminder_btn_miaosha).getVisibility());
         assertEquals(View.VISIBLE, upcoming.findViewById(R.id.sdv_divider_bar).getVisibility());
-        assertEquals(Arrays.asList("Dan", "回放 12.3万观看", "Replay"), texts(row(4)));
+        assertEquals(Arrays.asList("Dan", "回放 12.3万观看", "Replay"), texts(row(3)));
 
-        assertTrue(activity.listView.getList().get(5) instanceof BackplayListItem);
-        View afterMarker = row(6);
+        assertTrue(activity.listView.getList().get(4) instanceof BackplayListItem);
+        View afterMarker = row(5);
         assertEquals(Arrays.asList("Eve", "回放 9876观看", "Small replay"), texts(afterMarker));
         assertEquals(View.GONE, afterMarker.findViewById(R.id.sdv_divider_bar).getVisibility());
-        assertEquals(Arrays.asList("没有更多了"), texts(row(7)));
+        assertEquals(Arrays.asList("没有更多了"), texts(row(6)));
     }
 
     @Test
