@@ -17,7 +17,8 @@ public class TitleView extends LinearLayout {
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         left = new ImageView(context);
         left.setScaleType(ImageView.ScaleType.CENTER);
-        addView(left, new LayoutParams(size, size));
+        left.setPadding(size / 4, 0, size / 4, 0);
+        addView(left, new LayoutParams(LayoutParams.WRAP_CONTENT, size));
         title = new TextView(context);
         title.setTextSize(18);
         title.setTextColor(0xFF333333);
