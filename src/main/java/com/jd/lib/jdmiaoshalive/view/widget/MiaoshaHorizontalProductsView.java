@@ -97,7 +97,7 @@ public class MiaoshaHorizontalProductsView extends HorizontalScrollView {
                     jdPriceView.setVisibility(View.GONE);
                 } else {
                     miaoShaPriceView.setVisibility(View.VISIBLE);
-                    miaoShaPriceView.setText(context.getResources().getString(R.string.product_jd_price_label) + entity.getMiaoShaPrice());
+                    miaoShaPriceView.setText(context.getResources().getString(R.string.product_miaosha_price_label) + entity.getMiaoShaPrice());
                 }
 
                 view.setOnClickListener(new ProductClickListener(this, item, i));

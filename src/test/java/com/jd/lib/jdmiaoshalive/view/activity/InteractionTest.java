@@ -98,10 +98,10 @@ public class InteractionTest extends LiveListTestBase {
     public void theProductsStripShowsPricesAndJumps() throws Exception {
         open(fixture());
         ViewGroup tiles = (ViewGroup) ((ViewGroup) row(0).findViewById(R.id.slide_products_view)).getChildAt(0);
-        assertEquals(Arrays.asList("¥59.00", "¥99.90"), texts(tiles.getChildAt(0)));
+        assertEquals(Arrays.asList("秒杀价¥59.00", "¥99.90"), texts(tiles.getChildAt(0)));
         TextView jdPrice = tiles.getChildAt(0).findViewById(R.id.tv_jdPrice);
         assertTrue((jdPrice.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertEquals(Collections.singletonList("¥19.00"), texts(tiles.getChildAt(1)));
+        assertEquals(Collections.singletonList("秒杀价¥19.00"), texts(tiles.getChildAt(1)));
         assertEquals(Collections.emptyList(), texts(tiles.getChildAt(2)));
         assertEquals(Collections.singletonList("查看全部 3件"), texts(tiles.getChildAt(3)));
 

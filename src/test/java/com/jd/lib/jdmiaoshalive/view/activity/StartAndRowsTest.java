@@ -38,7 +38,7 @@ public class StartAndRowsTest extends LiveListTestBase {
         assertEquals(7, list().getAdapter().getItemCount());
 
         View top = row(0);
-        assertEquals(Arrays.asList("直播中", "Top live", "Hot deals", "¥59.00", "¥99.90", "¥19.00", "查看全部 3件"), texts(top));
+        assertEquals(Arrays.asList("直播中", "Top live", "Hot deals", "秒杀价¥59.00", "¥99.90", "秒杀价¥19.00", "查看全部 3件"), texts(top));
         assertEquals("http://img/atmosphere.jpg", top.findViewById(R.id.rl_content_bg).getContentDescription());
         assertEquals(0xFFFF0000, ((ColorDrawable) top.findViewById(R.id.id_miaosha_live_container).getBackground()).getColor());
         assertTrue(((ImageView) top.findViewById(R.id.sdv_video_live_anim)).getDrawable() instanceof AnimationDrawable);
