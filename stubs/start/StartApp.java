@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,8 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        LiveListServer server = new LiveListServer(new String(Files.readAllBytes(Paths.get("stubs/data/floors.json")), StandardCharsets.UTF_8));
-        System.setProperty("portal.host", server.host());
+        LiveListServer server = serve(new String(Files.readAllBytes(Paths.get("stubs/data/floors.json")), StandardCharsets.UTF_8));
         Activity activity = launch().get();
         RecyclerView list = views(activity.getWindow().getDecorView(), RecyclerView.class).get(0);
         await(() -> list.getAdapter().getItemCount() > 0);
@@ -45,6 +45,13 @@ public class StartApp {
             System.out.println("row " + i + ": " + String.join(" | ", texts(row(list, i))));
         }
         server.stop();
+    }
+
+    /** Serves the floors from a new stand-in server and points the portal host setting at it. */
+    public static LiveListServer serve(String floors) throws IOException {
+        LiveListServer server = new LiveListServer(floors);
+        System.setProperty("portal.host", server.host());
+        return server;
     }
 
     /** Starts the launcher activity that the manifest names, as a home screen would. */

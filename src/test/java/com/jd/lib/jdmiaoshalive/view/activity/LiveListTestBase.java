@@ -38,15 +38,13 @@ public abstract class LiveListTestBase {
     static String floors(int n) {
         List<String> floors = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            floors.add("{\"floorType\":1,\"status\":" + 3 + ",\"id\":\"" + i + "\",\"title\":\"Show " + i + "\"}");
+            floors.add("{\"floorType\":1,\"status\":3,\"id\":\"" + i + "\",\"title\":\"Show " + i + "\"}");
         }
         return "[" + String.join(",", floors) + "]";
     }
 
     LiveListServer serve(String floors) throws IOException {
-        LiveListServer started = new LiveListServer(floors);
-        System.setProperty("portal.host", started.host());
-        return started;
+        return StartApp.serve(floors);
     }
 
     /** Launches with the floors served, and waits for the first page. */
