@@ -11,15 +11,15 @@ import java.util.List;
 public final class LiveListEvent extends BaseEvent {
 
 	public List<MiaoshaLiveListItemEntity> items;
-	public boolean refresh;
+	public boolean highlightFirst;
 
 	/**
-	 * Type goes to BaseEvent, and items and refresh are stored exactly as given.
+	 * Type goes to BaseEvent, and items and highlightFirst are stored exactly as given.
 	 */
-	public LiveListEvent(String type, List<MiaoshaLiveListItemEntity> items, boolean refresh) {
+	public LiveListEvent(String type, List<MiaoshaLiveListItemEntity> items, boolean highlightFirst) {
 		super(type);
 		this.items = items;
-		this.refresh = refresh;
+		this.highlightFirst = highlightFirst;
 	}
 
 }

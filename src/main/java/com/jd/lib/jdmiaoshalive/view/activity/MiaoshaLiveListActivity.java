@@ -214,7 +214,7 @@ public class MiaoshaLiveListActivity extends BaseActivity implements
 		if (event != null && event instanceof LiveListEvent
 				&& "MIAOSHA_LIVE_LIST_OPEN_DRAWER".equals(event.getType())) {
 			List<MiaoshaLiveListItemEntity> items = ((LiveListEvent) event).items;
-			boolean refresh = ((LiveListEvent) event).refresh;
+			boolean highlightFirst = ((LiveListEvent) event).highlightFirst;
 			// The mask is created once, fills the parent (-1 is MATCH_PARENT) and starts hidden.
 			// It is attached only if a root FrameLayout exists.
 			if (maskView == null) {
@@ -226,12 +226,12 @@ public class MiaoshaLiveListActivity extends BaseActivity implements
 							new FrameLayout.LayoutParams(-1, -1));
 				}
 			}
-			// The drawer is created once and reused. Each event passes its items and refresh flag.
+			// The drawer is created once and reused. Each event passes its items and highlightFirst flag.
 			if (drawer == null) {
 				drawer = new MiaoshaPredictPopup(this, getRootFrameLayout(),
 						maskView);
 			}
-			drawer.showProducts(items, refresh);
+			drawer.showProducts(items, highlightFirst);
 		}
 	}
 }

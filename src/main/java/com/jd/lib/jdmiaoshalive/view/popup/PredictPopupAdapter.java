@@ -26,7 +26,7 @@ public final class PredictPopupAdapter extends BaseAdapter {
     Context context;
     private boolean highlightFirst;
 
-    private static final class ViewHolder2 {
+    private static final class ViewHolder {
         LinearLayout rootView;
         TextView titleView;
         TextView descView;
@@ -63,11 +63,11 @@ public final class PredictPopupAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, final ViewGroup parent) {
-        ViewHolder2 holder;
+        ViewHolder holder;
         // Inflate only when no row is being reused. The holder is kept as the tag so reused rows
         // skip the findViewById lookups.
         if (convertView == null) {
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.miaosha_live_list_ms_predict_popup_item, parent, false);
             holder.rootView = (LinearLayout) convertView.findViewById(R.id.rootview);
@@ -79,7 +79,7 @@ public final class PredictPopupAdapter extends BaseAdapter {
             holder.dividerLine = (TextView) convertView.findViewById(R.id.tv_divider_line);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         final MiaoshaLiveListItemEntity entity = items.get(position);

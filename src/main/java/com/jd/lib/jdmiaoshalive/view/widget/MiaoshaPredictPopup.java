@@ -63,14 +63,14 @@ public final class MiaoshaPredictPopup {
     /**
      * 设置列表数据并展示
      */
-    public final void showProducts(List<MiaoshaLiveListItemEntity> list, boolean z) {
+    public final void showProducts(List<MiaoshaLiveListItemEntity> list, boolean highlightFirst) {
         // A null or empty list returns without showing the popup and leaves the previous adapter
         // in place.
         if (list == null || list.size() == 0) {
             return;
         }
         // A new adapter is created on every call, so nothing is carried over between calls.
-        PredictPopupAdapter predictPopupAdapter = new PredictPopupAdapter(context, list, z);
+        PredictPopupAdapter predictPopupAdapter = new PredictPopupAdapter(context, list, highlightFirst);
         listView.setAdapter(predictPopupAdapter);
         predictPopupAdapter.notifyDataSetChanged();
         show();
@@ -79,12 +79,12 @@ public final class MiaoshaPredictPopup {
     /**
      * 隐藏popView
      *
-     * @param b : true 表示有动画，false表示无动画。
+     * @param animated : true 表示有动画，false表示无动画。
      */
-    public final void hide(boolean b) {
+    public final void hide(boolean animated) {
         try {
             if (popupWindow != null) {
-                if (b) {
+                if (animated) {
                     popupWindow.setAnimationStyle(com.weltetia.common.R.style.miaosha_live_popup_anim_style);
                     // hide(false) leaves the width at 0, so show() sets 323dp again before
                     // showing.
