@@ -58,10 +58,10 @@ final class LiveListCallback implements HttpGroup.OnAllListener {
 			observer.postMainThread("error", refresh ? ReqStatus.DATA_EMPTY : ReqStatus.NOMORE);
 			return;
 		}
-		// On a refresh the first live item has no title. On a later page it keeps one. A live item
-		// or notice flipper turns titles on, and a status-100 playback marker turns them off for
-		// the next item.
-		boolean hasTitle = !refresh;
+		// On a refresh the first live item has no divider. On a later page it keeps one. A live
+		// item or notice flipper turns dividers on, and a status-100 playback marker turns them off
+		// for the next item.
+		boolean showDivider = !refresh;
 		JSONObjectProxy floor;
 		int count = array.length();
 		int floorType;
@@ -88,22 +88,22 @@ final class LiveListCallback implements HttpGroup.OnAllListener {
 								if (goods != null) {
 									entity.goods = JDJSON.parseArray(goods.toString(), MiaoshaLiveListProductEntity.class);
 								}
-								items.add(new MiaoshaLiveListItem(hasTitle).create(entity));
-								hasTitle = true;
+								items.add(new MiaoshaLiveListItem(showDivider).create(entity));
+								showDivider = true;
 								break;
 							case 100:
 								items.add(new BackplayListItem().create(""));
-								hasTitle = false;
+								showDivider = false;
 								break;
 							default:
 								break;
 						}
 						break;
 					case 2:
-						JSONArrayPoxy array2 = floor.getJSONArrayOrNull("noticeList");
-						if (array2 != null && array2.length() > 0) {
-							items.add(new PredictViewFlipperListItem().create(JDJSON.parseArray(array2.toString(), MiaoshaLiveListItemEntity.class)));
-							hasTitle = true;
+						JSONArrayPoxy noticeList = floor.getJSONArrayOrNull("noticeList");
+						if (noticeList != null && noticeList.length() > 0) {
+							items.add(new PredictViewFlipperListItem().create(JDJSON.parseArray(noticeList.toString(), MiaoshaLiveListItemEntity.class)));
+							showDivider = true;
 						}
 						break;
 					default:

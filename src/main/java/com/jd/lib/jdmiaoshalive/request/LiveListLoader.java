@@ -17,17 +17,17 @@ public final class LiveListLoader {
 	String offset;
 	int lastStatus;
 
-	public final void load(final BaseActivity context, final Observable observer, final boolean fromEnd) {
+	public final void load(final BaseActivity context, final Observable observer, final boolean refresh) {
 		HttpSetting setting = new HttpSetting();
 		setting.setFunctionId("seckillLiveBroadcast");
-		// When fromEnd is true, paging restarts with lastStatus -1 and an empty offset. Otherwise
+		// When refresh is true, paging restarts with lastStatus -1 and an empty offset. Otherwise
 		// the cursor from the previous response is sent.
-		setting.putJsonParam("lastStatus", fromEnd ? -1 : lastStatus);
-		setting.putJsonParam("offset", fromEnd ? "" : offset);
+		setting.putJsonParam("lastStatus", refresh ? -1 : lastStatus);
+		setting.putJsonParam("offset", refresh ? "" : offset);
 		setting.putJsonParam("pageSize", 15);
 		setting.setHost(Configuration.getPortalHost());
-		setting.setEffect(fromEnd ? 1 : 0);
-		setting.setListener(new LiveListCallback(this, observer, fromEnd));
+		setting.setEffect(refresh ? 1 : 0);
+		setting.setListener(new LiveListCallback(this, observer, refresh));
 		context.getHttpGroupaAsynPool().add(setting);
 	}
 
