@@ -60,11 +60,11 @@ public abstract class LiveListReminderButton extends ImageView {
      * Called only after the three-minute check in ReminderSetListener. A true result makes the
      * listener show a toast and refresh the icon.
      */
-    protected static boolean canRemind(MiaoshaLiveListItemEntity item) {
+    protected static boolean setReminder(MiaoshaLiveListItemEntity item) {
         return ReminderHelper.handleReminder(1, item);
     }
 
-    protected static boolean isReminded(MiaoshaLiveListItemEntity item) {
+    protected static boolean cancelReminder(MiaoshaLiveListItemEntity item) {
         return ReminderHelper.handleReminder(2, item);
     }
 }

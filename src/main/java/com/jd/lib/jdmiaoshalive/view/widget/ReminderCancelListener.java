@@ -25,10 +25,10 @@ final class ReminderCancelListener implements View.OnClickListener {
         if (entity.publishTime - System.currentTimeMillis() <= 3 * 60 * 1000) {
             JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_no), 0).show();
         } else {
-            if (LiveListReminderButton.isReminded(entity)) {
+            if (LiveListReminderButton.cancelReminder(entity)) {
                 JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_cancel), 0).show();
-                // The icon switches only when isReminded returns true. Otherwise the button stays
-                // as it was.
+                // The icon switches only when cancelReminder returns true. Otherwise the button
+                // stays as it was.
                 button.refreshState(entity);
             }
         }

@@ -25,7 +25,7 @@ final class ReminderSetListener implements View.OnClickListener {
         if (entity.publishTime - System.currentTimeMillis() <= 3 * 60 * 1000) {
             JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_no), 0).show();
         } else {
-            if (LiveListReminderButton.canRemind(entity)) {
+            if (LiveListReminderButton.setReminder(entity)) {
                 JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_set), 0).show();
                 button.refreshState(entity);
             }
