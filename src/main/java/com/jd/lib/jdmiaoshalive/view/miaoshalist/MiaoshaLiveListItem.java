@@ -137,11 +137,11 @@ public final class MiaoshaLiveListItem extends AListItem<MiaoshaLiveListItemEnti
             // 192 is a size on the 720-wide design, scaled to the screen width.
             productsRvp.height = DPIUtil.getWidthByDesignValue720(192);
             productsView.setLayoutParams(productsRvp);
-            productsView.selectedIndex = position;
+            productsView.rowPosition = position;
             productsView.bindProducts(data, data.skuNum);
         } else {
             // Reset to 0 when hidden so a recycled strip does not keep an earlier row's index.
-            productsView.selectedIndex = 0;
+            productsView.rowPosition = 0;
             productsView.setVisibility(View.GONE);
 
             if (tv_operate_word.getVisibility() == View.VISIBLE) {

@@ -19,10 +19,10 @@ final class CheckAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The label is selectedIndex, top, count and status. For example, 2, 1, 5, 0 give
+        // The label is rowPosition, top, count and status. For example, 2, 1, 5, 0 give
         // "2_1_5_0".
         JDMtaUtils.onClickWithPageId(view.context, "SecLiveVideo_ListCheckAll", "SHVPSSSListViewController",
-                view.selectedIndex + "_" + entity.top + "_" + count + "_" + entity.status, "SecLive_List");
+                view.rowPosition + "_" + entity.top + "_" + count + "_" + entity.status, "SecLive_List");
         // The jump goes to the entity's own target, not to a product-specific one.
         JumpUtil.execJump(view.context, entity.jump, 0);
     }

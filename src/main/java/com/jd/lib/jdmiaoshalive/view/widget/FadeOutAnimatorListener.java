@@ -8,9 +8,9 @@ final class FadeOutAnimatorListener implements Animator.AnimatorListener {
     final MiaoshaPredictPopup popup;
     final ImageView backdrop;
 
-    FadeOutAnimatorListener(MiaoshaPredictPopup miaoshaPredictPopup, ImageView imageView) {
+    FadeOutAnimatorListener(MiaoshaPredictPopup miaoshaPredictPopup, ImageView backdrop) {
         this.popup = miaoshaPredictPopup;
-        this.backdrop = imageView;
+        this.backdrop = backdrop;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MiaoshaHorizontalProductsView extends HorizontalScrollView {
         this(context, null);
     }
 
-    public int selectedIndex;
+    public int rowPosition;
 
     public MiaoshaHorizontalProductsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class MiaoshaHorizontalProductsView extends HorizontalScrollView {
      * A null item, null goods or empty goods returns before removeAllViews. The previously bound
      * products then stay on screen.
      */
-    public final void bindProducts(MiaoshaLiveListItemEntity item, String productCountFormat) {
+    public final void bindProducts(MiaoshaLiveListItemEntity item, String skuNum) {
         View view;
         TextView miaoShaPriceView;
         TextView jdPriceView;
@@ -111,7 +111,7 @@ public class MiaoshaHorizontalProductsView extends HorizontalScrollView {
         lp.setMargins(DPIUtil.dip2px(5), 0, DPIUtil.dip2px(10), 0);
         view.setLayoutParams(lp);
         TextView productCountView = view.findViewById(R.id.tv_productCount);
-        productCountView.setText(String.format(context.getResources().getString(R.string.video_list_miaosha_product_count), productCountFormat));
+        productCountView.setText(String.format(context.getResources().getString(R.string.video_list_miaosha_product_count), skuNum));
         // count is goods.size() at bind time, including null entries.
         view.setOnClickListener(new CheckAllClickListener(this, item, count));
         container.addView(view);

@@ -11,10 +11,10 @@ final class ProductClickListener implements View.OnClickListener {
     final MiaoshaLiveListItemEntity item;
     final int position;
 
-    ProductClickListener(MiaoshaHorizontalProductsView horizontalProductsView, MiaoshaLiveListItemEntity miaoshaLiveListItemEntity, int i) {
+    ProductClickListener(MiaoshaHorizontalProductsView horizontalProductsView, MiaoshaLiveListItemEntity miaoshaLiveListItemEntity, int position) {
         this.view = horizontalProductsView;
         this.item = miaoshaLiveListItemEntity;
-        this.position = i;
+        this.position = position;
     }
 
 
@@ -24,7 +24,7 @@ final class ProductClickListener implements View.OnClickListener {
         // get(position) can go out of range. A null entry at position cannot be clicked, because
         // no view was added for it.
         JDMtaUtils.onClickWithPageId(view.context, "SecLiveVideo_ListHookProduct", "SHVPSSSListViewController",
-                view.selectedIndex + "_" + item.goods.get(position).srv + "_" + item.status, "SecLive_List");
+                view.rowPosition + "_" + item.goods.get(position).srv + "_" + item.status, "SecLive_List");
         // Every product tile opens the same item.jump. Only the tracking label differs per
         // product.
         JumpUtil.execJump(view.context, item.jump, 0);
