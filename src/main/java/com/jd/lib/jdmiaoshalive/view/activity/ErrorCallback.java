@@ -15,8 +15,7 @@ final class ErrorCallback implements Observable.Action<ReqStatus> {
     }
 
     @Override
-    public void call(ReqStatus data) {
-        ReqStatus error = data;
+    public void call(ReqStatus error) {
         if (activity.listView != null) {
             if (activity.listView.isPullRefresh()) {
                 activity.listView.onRefreshComplete();

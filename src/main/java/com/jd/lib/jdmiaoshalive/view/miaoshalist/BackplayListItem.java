@@ -16,7 +16,6 @@ public final class BackplayListItem extends AListItem<String, ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Context context) {
-        String data = this.data;
     }
 
     @Override

@@ -198,7 +198,7 @@ public final class MiaoshaLiveListItem extends AListItem<MiaoshaLiveListItemEnti
             return String.valueOf(pV);
         }
         // 123456 gives "12.3", and 99999 rounds to "10.0".
-        String formatted = String.format("%.1f", Double.valueOf(pV / 10000.0));
+        String formatted = String.format("%.1f", pV / 10000.0);
         if (formatted.indexOf(".") > 0) {
             formatted = formatted.replaceAll("0+?$", "").replaceAll("[.]$", "");
         }

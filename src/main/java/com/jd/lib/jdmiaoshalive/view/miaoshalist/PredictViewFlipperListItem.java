@@ -41,15 +41,15 @@ public final class PredictViewFlipperListItem extends AListItem<List<MiaoshaLive
         for (int i = 0; i < data.size(); i++) {
             MiaoshaLiveListItemEntity item = data.get(i);
             View viewFlipperItem = ImageUtil.inflate(context, R.layout.live_list_ms_predict_viewflipper_item, null);
-            SimpleDraweeView sdv_user_pic = (SimpleDraweeView) viewFlipperItem.findViewById(R.id.sdv_user_pic);
+            SimpleDraweeView sdv_user_pic = viewFlipperItem.findViewById(R.id.sdv_user_pic);
             JDImageUtils.displayImage(item.userPic, sdv_user_pic, new JDDisplayImageOptions().showImageOnFail(R.drawable.goodstuff_default_author_img).showImageForEmptyUri(R.drawable.goodstuff_default_author_img), false);
 
-            TextView tv_title = (TextView) viewFlipperItem.findViewById(R.id.tv_title);
+            TextView tv_title = viewFlipperItem.findViewById(R.id.tv_title);
             // An empty title or showTime leaves the text already in the inflated layout.
             if (!TextUtils.isEmpty(item.title)) {
                 tv_title.setText(item.title);
             }
-            TextView tv_showTime = (TextView) viewFlipperItem.findViewById(R.id.tv_showtime);
+            TextView tv_showTime = viewFlipperItem.findViewById(R.id.tv_showtime);
             if (!TextUtils.isEmpty(item.showTime)) {
                 tv_showTime.setText(item.showTime);
             }

@@ -70,13 +70,13 @@ public final class PredictPopupAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.miaosha_live_list_ms_predict_popup_item, parent, false);
-            holder.rootView = (LinearLayout) convertView.findViewById(R.id.rootview);
-            holder.userPicView = (SimpleDraweeView) convertView.findViewById(R.id.sdv_user_pic);
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.showTimeView = (TextView) convertView.findViewById(R.id.tv_showtime);
-            holder.descView = (TextView) convertView.findViewById(R.id.tv_desc);
-            holder.reminderButton = (MiaoshaPopupReminderButton) convertView.findViewById(R.id.btn_reminder);
-            holder.dividerLine = (TextView) convertView.findViewById(R.id.tv_divider_line);
+            holder.rootView = convertView.findViewById(R.id.rootview);
+            holder.userPicView = convertView.findViewById(R.id.sdv_user_pic);
+            holder.titleView = convertView.findViewById(R.id.tv_title);
+            holder.showTimeView = convertView.findViewById(R.id.tv_showtime);
+            holder.descView = convertView.findViewById(R.id.tv_desc);
+            holder.reminderButton = convertView.findViewById(R.id.btn_reminder);
+            holder.dividerLine = convertView.findViewById(R.id.tv_divider_line);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

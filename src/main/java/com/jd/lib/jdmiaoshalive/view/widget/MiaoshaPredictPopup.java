@@ -42,8 +42,8 @@ public final class MiaoshaPredictPopup {
         this.anchor = anchor;
         this.backdrop = backdrop;
         contentView = ImageUtil.inflate(R.layout.miaosha_live_list_ms_predict_popup, null);
-        listView = (ListView) contentView.findViewById(R.id.jd_listview);
-        closeView = (TextView) contentView.findViewById(R.id.tv_close_pop);
+        listView = contentView.findViewById(R.id.jd_listview);
+        closeView = contentView.findViewById(R.id.tv_close_pop);
         popupWindow = new PopupWindow(context);
         popupWindow.setClippingEnabled(true);
         popupWindow.setWidth(DPIUtil.dip2px(323));

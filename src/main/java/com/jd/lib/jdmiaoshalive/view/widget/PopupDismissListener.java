@@ -18,7 +18,6 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final void onDismiss() {
         // Runs on every dismissal, whether from an outside touch, the close button or hide(), so
         // the backdrop fades in all cases.
-        MiaoshaPredictPopup miaoShaPredictPop = popup;
         ImageView backdrop = popup.backdrop;
         if (backdrop != null) {
             ObjectAnimator fadeOut = ObjectAnimator.ofFloat(backdrop, "alpha", 0.5f, 0f);
@@ -26,7 +25,7 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
             fadeOut.start();
             // Adding the listener after start still works, because the end callback cannot arrive
             // before this method returns on the UI thread.
-            fadeOut.addListener(new FadeOutAnimatorListener(miaoShaPredictPop, backdrop));
+            fadeOut.addListener(new FadeOutAnimatorListener(popup, backdrop));
         }
     }
 
