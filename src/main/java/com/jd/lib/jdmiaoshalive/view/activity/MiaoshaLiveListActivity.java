@@ -215,7 +215,7 @@ public class MiaoshaLiveListActivity extends BaseActivity implements
 				&& "MIAOSHA_LIVE_LIST_OPEN_DRAWER".equals(event.getType())) {
 			List<MiaoshaLiveListItemEntity> items = ((LiveListEvent) event).items;
 			boolean highlightFirst = ((LiveListEvent) event).highlightFirst;
-			// The mask is created once, fills the parent (-1 is MATCH_PARENT) and starts hidden.
+			// The mask is created once, fills the parent and starts hidden.
 			// It is attached only if a root FrameLayout exists.
 			if (maskView == null) {
 				maskView = new ImageView(this);
@@ -223,7 +223,7 @@ public class MiaoshaLiveListActivity extends BaseActivity implements
 				maskView.setVisibility(View.GONE);
 				if (getRootFrameLayout() != null) {
 					getRootFrameLayout().addView(maskView,
-							new FrameLayout.LayoutParams(-1, -1));
+							new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 				}
 			}
 			// The drawer is created once and reused. Each event passes its items and highlightFirst flag.

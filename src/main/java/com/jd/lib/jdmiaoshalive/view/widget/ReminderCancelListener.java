@@ -1,6 +1,7 @@
 package com.jd.lib.jdmiaoshalive.view.widget;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.jd.lib.jdmiaoshalive.R;
 import com.jd.lib.jdmiaoshalive.entity.MiaoshaLiveListItemEntity;
@@ -23,10 +24,10 @@ final class ReminderCancelListener implements View.OnClickListener {
         // The threshold is 3 * 60 * 1000 = 180000 ms. A publish time already in the past gives a
         // negative difference, which also takes this branch.
         if (entity.publishTime - System.currentTimeMillis() <= 3 * 60 * 1000) {
-            JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_no), 0).show();
+            JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_no), Toast.LENGTH_SHORT).show();
         } else {
             if (LiveListReminderButton.cancelReminder(entity)) {
-                JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_cancel), 0).show();
+                JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_cancel), Toast.LENGTH_SHORT).show();
                 // The icon switches only when cancelReminder returns true. Otherwise the button
                 // stays as it was.
                 button.refreshState(entity);

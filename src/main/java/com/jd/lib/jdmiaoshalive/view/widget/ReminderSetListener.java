@@ -1,6 +1,7 @@
 package com.jd.lib.jdmiaoshalive.view.widget;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.jd.lib.jdmiaoshalive.R;
 import com.jd.lib.jdmiaoshalive.entity.MiaoshaLiveListItemEntity;
@@ -23,10 +24,10 @@ final class ReminderSetListener implements View.OnClickListener {
         // The threshold is 180000 ms, three minutes before publishTime. Past publish times also
         // fall here.
         if (entity.publishTime - System.currentTimeMillis() <= 3 * 60 * 1000) {
-            JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_no), 0).show();
+            JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_no), Toast.LENGTH_SHORT).show();
         } else {
             if (LiveListReminderButton.setReminder(entity)) {
-                JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_set), 0).show();
+                JDToast.makeText(button.context, button.context.getResources().getString(R.string.video_list_reminder_toast_set), Toast.LENGTH_SHORT).show();
                 button.refreshState(entity);
             }
         }
